@@ -1,0 +1,43 @@
+package net.caltaro.simplytents.renderer;
+
+import net.minecraft.class_4587;
+import net.minecraft.class_4588;
+import net.minecraft.class_4597;
+import net.minecraft.class_5614;
+import net.caltaro.simplytents.model.YurtTentModel;
+import net.caltaro.simplytents.tent.block.YurtTentBlockEntity;
+import net.caltaro.simplytents.tent.block.ZipTentBlock;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+
+public class YurtTentRenderer
+        extends BaseTentRenderer<YurtTentBlockEntity> {
+
+    public YurtTentRenderer(class_5614.class_5615 context) {
+        super(new YurtTentModel());
+    }
+
+    @Override
+    protected boolean isFabricBone(String boneName) {
+        return super.isFabricBone(boneName)
+                || "doorClosed".equals(boneName)
+                || "doorOpen".equals(boneName);
+    }
+
+    @Override
+    public void preRender(class_4587 poseStack, YurtTentBlockEntity animatable,
+                          BakedGeoModel model, class_4597 bufferSource,
+                          class_4588 buffer, boolean isReRender, float partialTick,
+                          int packedLight, int packedOverlay, int color) {
+        super.preRender(poseStack, animatable, model, bufferSource, buffer,
+                isReRender, partialTick, packedLight, packedOverlay, color);
+        if (animatable.method_11010().method_28498(ZipTentBlock.OPEN)) {
+            boolean isOpen = animatable.method_11010().method_11654(ZipTentBlock.OPEN);
+            model.getBone("doorOpen").ifPresent(b -> b.setHidden(!isOpen));
+            model.getBone("doorClosed").ifPresent(b -> b.setHidden(isOpen));
+        }
+    }
+
+    @Override
+    protected double getRendererInflate() { return 10.0; }
+}

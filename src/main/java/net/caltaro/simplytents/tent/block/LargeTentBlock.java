@@ -1,0 +1,89 @@
+package net.caltaro.simplytents.tent.block;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_238;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+import net.minecraft.class_4970;
+
+import org.jetbrains.annotations.Nullable;
+
+/** Large tent block with a 7×7 interior and no doorway offsets. */
+public class LargeTentBlock extends TentBlockBase {
+    public LargeTentBlock(class_4970.class_2251 props) {
+        super(props, 0xA9745B);
+    }
+
+    @Nullable
+    @Override
+    public class_2586 method_10123(class_2338 pos, class_2680 state) {
+        return new LargeTentBlockEntity(pos, state);
+    }
+
+    /** Canvas wall scan bound covering the X=±4 side walls. */
+    @Override
+    protected int getCanvasWallScanBound() { return 4; }
+
+    /** The interior reaches this far from the center on X and Z. */
+    @Override
+    protected int getInteriorBound() { return 3; }
+
+    @Override
+    protected class_238 getPickupInteriorBox(class_2338 pos) {
+        return new class_238(
+                pos.method_10263() - 3, pos.method_10264() - 3, pos.method_10260() - 3,
+                pos.method_10263() + 4, pos.method_10264(),     pos.method_10260() + 4
+        );
+    }
+
+    /**
+     * Template-space offsets that must be air before placement (roof + exterior shell).
+     * X: ±4 (side walls), ±3, ±2, ±1 and 0 (roof). Z: 3..−3.
+     */
+    @Override
+    protected List<class_2338> templateRoofOffsets() {
+        List<class_2338> offsets = new ArrayList<>();
+
+        for (int z = 3; z >= -3; z--) {
+
+            // -- Wall slabs and side curves --
+            offsets.add(new class_2338(-4, -3, z));
+            offsets.add(new class_2338(-4, -2, z));
+            offsets.add(new class_2338( 4, -3, z));
+            offsets.add(new class_2338( 4, -2, z));
+
+            // -- Ceiling shelves --
+            offsets.add(new class_2338(-3, -1, z));
+            offsets.add(new class_2338( 3, -1, z));
+            offsets.add(new class_2338(-1,  0, z));
+            offsets.add(new class_2338( 1,  0, z));
+            offsets.add(new class_2338(-2,  0, z));
+            offsets.add(new class_2338( 2,  0, z));
+
+            // -- Apex row, skipping the tent block's own position --
+            if (z != 0)
+                offsets.add(new class_2338(0, 0, z));
+        }
+
+        return offsets;
+    }
+
+    /**
+     * Template-space offsets for all interior air blocks.
+     * X: −3..3, Y: −3..−1, Z: 3..−3.
+     */
+    @Override
+    protected List<class_2338> templateInteriorOffsets() {
+        List<class_2338> offsets = new ArrayList<>();
+
+        for (int x = -3; x <= 3; x++)
+            for (int y = -3; y <= -1; y++)
+                for (int z = 3; z >= -3; z--)
+                    offsets.add(new class_2338(x, y, z));
+
+        return offsets;
+    }
+}

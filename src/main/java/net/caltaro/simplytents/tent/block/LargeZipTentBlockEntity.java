@@ -1,0 +1,11 @@
+package net.caltaro.simplytents.tent.block;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.caltaro.simplytents.block.ModBlockEntities;
+
+public class LargeZipTentBlockEntity extends TentBlockEntity {
+    public LargeZipTentBlockEntity(class_2338 pos, class_2680 state) {
+        super(ModBlockEntities.LARGE_ZIP_TENT_BLOCK_ENTITY, pos, state);
+    }
+}

@@ -1,0 +1,12 @@
+package net.caltaro.simplytents.tent.block;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.caltaro.simplytents.block.ModBlockEntities;
+
+public class ZipTentBlockEntity extends TentBlockEntity {
+
+    public ZipTentBlockEntity(class_2338 pos, class_2680 state) {
+        super(ModBlockEntities.ZIP_TENT_BLOCK_ENTITY, pos, state);
+    }
+}

@@ -1,0 +1,22 @@
+package net.caltaro.simplytents.tent.client.model;
+
+import net.minecraft.class_2960;
+import net.caltaro.simplytents.tent.block.WallTentBlockEntity;
+
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.renderer.base.GeoRenderState;
+
+public class WallTentModel extends GeoModel<WallTentBlockEntity> {
+    public class_2960 getModelResource(GeoRenderState geoRenderState) {
+        return class_2960.method_60655("simplytents", "block/walltent");
+    }
+
+    public class_2960 getTextureResource(GeoRenderState geoRenderState) {
+        return class_2960.method_60655("simplytents", "textures/block/tent/wall_tent.png");
+    }
+
+    @Override
+    public class_2960 getAnimationResource(WallTentBlockEntity animatable) {
+        return class_2960.method_60655("simplytents", "animations/tent.animation.json");
+    }
+}

@@ -1,0 +1,23 @@
+package net.caltaro.simplytents.tent.client.model;
+
+import net.minecraft.class_2960;
+import net.caltaro.simplytents.tent.block.ZipTentBlockEntity;
+
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.renderer.base.GeoRenderState;
+
+public class ZipTentModel extends GeoModel<ZipTentBlockEntity> {
+
+    public class_2960 getModelResource(GeoRenderState renderState) {
+        return class_2960.method_60655("simplytents", "block/ziptent");
+    }
+
+    public class_2960 getTextureResource(GeoRenderState renderState) {
+        return class_2960.method_60655("simplytents", "textures/block/tent/zip_tent.png");
+    }
+
+    @Override
+    public class_2960 getAnimationResource(ZipTentBlockEntity animatable) {
+        return class_2960.method_60655("simplytents", "ziptent");
+    }
+}
