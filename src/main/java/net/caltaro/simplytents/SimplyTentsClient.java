@@ -41,6 +41,7 @@ import net.caltaro.simplytents.renderer.WallTentRenderer;
 import net.caltaro.simplytents.renderer.YurtTentRenderer;
 import net.caltaro.simplytents.renderer.ZipCanvasWallRenderer;
 import net.caltaro.simplytents.renderer.ZipTentRenderer;
+import net.caltaro.simplytents.event.ModTooltipEvents;
 import net.caltaro.simplytents.tent.block.CanvasWallBlock;
 import net.caltaro.simplytents.tent.block.CanvasWallBlockEntity;
 import net.caltaro.simplytents.tent.block.TentBlockBase;
@@ -169,7 +170,7 @@ public class SimplyTentsClient implements ClientModInitializer {
 				ModItems.LARGE_TENT, ModItems.LARGE_WALL_TENT, ModItems.LARGE_ROOF_TENT, ModItems.LARGE_ZIP_TENT,
 				ModItems.TIPI_TENT, ModItems.YURT_TENT, ModItems.SMALL_TIPI_TENT);
 
-		registerTooltips();
+		ModTooltipEvents.register();
 	}
 
 	private void registerTooltips() {

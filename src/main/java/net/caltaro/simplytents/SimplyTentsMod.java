@@ -1,5 +1,8 @@
 package net.caltaro.simplytents;
 
+import me.shedaniel.autoconfig.AutoConfig;
+import me.shedaniel.autoconfig.serializer.GsonConfigSerializer;
+
 import net.fabricmc.api.ModInitializer;
 import net.caltaro.simplytents.block.ModBlockEntities;
 import net.caltaro.simplytents.block.ModBlocks;
@@ -12,7 +15,7 @@ public class SimplyTentsMod implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        SimplyTentsConfig.load();
+        AutoConfig.register(SimplyTentsConfig.class, GsonConfigSerializer::new);
 
         ModBlocks.register();
         ModItems.register();

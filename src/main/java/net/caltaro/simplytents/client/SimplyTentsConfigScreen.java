@@ -7,6 +7,7 @@ import net.minecraft.class_5676;
 import net.minecraft.class_7842;
 import net.minecraft.class_7919;
 import net.caltaro.simplytents.config.SimplyTentsConfig;
+import me.shedaniel.autoconfig.AutoConfig;
 
 public class SimplyTentsConfigScreen extends class_437 {
 
@@ -18,9 +19,9 @@ public class SimplyTentsConfigScreen extends class_437 {
     public SimplyTentsConfigScreen(class_437 parent) {
         super(class_2561.method_43471("simplytents.config.title"));
         this.parent = parent;
-        this.enableInteriorPickup = SimplyTentsConfig.ENABLE_INTERIOR_PICKUP.get();
-        this.restrictPickup = SimplyTentsConfig.RESTRICT_PICKUP.get();
-        this.spawnLogic = SimplyTentsConfig.SPAWN_LOGIC.get();
+        this.enableInteriorPickup = AutoConfig.getConfigHolder(SimplyTentsConfig.class).getConfig().ENABLE_INTERIOR_PICKUP;
+        this.restrictPickup = AutoConfig.getConfigHolder(SimplyTentsConfig.class).getConfig().RESTRICT_PICKUP;
+        this.spawnLogic = AutoConfig.getConfigHolder(SimplyTentsConfig.class).getConfig().SPAWN_LOGIC;
     }
 
     @Override
@@ -78,9 +79,11 @@ public class SimplyTentsConfigScreen extends class_437 {
     @Override
     public void method_25419() {
         // Save to Config
-        SimplyTentsConfig.ENABLE_INTERIOR_PICKUP.set(this.enableInteriorPickup);
-        SimplyTentsConfig.RESTRICT_PICKUP.set(this.restrictPickup);
-        SimplyTentsConfig.SPAWN_LOGIC.set(this.spawnLogic);
+        SimplyTentsConfig config = AutoConfig.getConfigHolder(SimplyTentsConfig.class).getConfig();
+        config.ENABLE_INTERIOR_PICKUP = this.enableInteriorPickup;
+        config.RESTRICT_PICKUP = this.restrictPickup;
+        config.SPAWN_LOGIC = this.spawnLogic;
+        AutoConfig.getConfigHolder(SimplyTentsConfig.class).save();
 
         // Close Screen
         if (this.field_22787 != null) {

@@ -9,6 +9,7 @@ import net.minecraft.class_1747;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2487;
+import net.minecraft.class_2499;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_5250;
@@ -57,18 +58,18 @@ public class ModTooltipEvents {
             // Read data from item components if available
             class_2487 tagData = null;
             if (stack.method_57826(class_9334.field_49628)) {
-                var data = stack.method_58694(class_9334.field_49628);
+                var data = stack.method_57824(class_9334.field_49628);
                 tagData = data.method_57461();
 
                 // Base dye color
-                baseColor = tagData.method_10550("TentColor").orElse(baseColor);
+                if (tagData.method_10545("TentColor")) baseColor = tagData.method_10550("TentColor");
                 
                 // Frame Block Skin
-                var frameIdStr = tagData.method_10558("FrameBlockId").orElse(null);
-                if (frameIdStr != null) {
-                    var blockOpt = class_7923.field_41175.method_10223(class_2960.method_60654(frameIdStr));
+                var frameIdStr = tagData.method_10558("FrameBlockId");
+                if (!frameIdStr.isEmpty()) {
+                    var blockOpt = class_7923.field_41175.method_17966(class_2960.method_60654(frameIdStr));
                     if (blockOpt.isPresent()) {
-                        frameBlock = blockOpt.get().comp_349();
+                        frameBlock = blockOpt.get();
                     }
                 }
             }
@@ -76,23 +77,23 @@ public class ModTooltipEvents {
             // Add inner details for Tents
             if (isTent) {
                 // Frame line
-                lines.add(class_2561.method_43471("tooltip.simplytents.frame").method_10852(class_2561.method_43471(frameBlock.method_63499())).method_27692(class_124.field_1065));
+                lines.add(class_2561.method_43471("tooltip.simplytents.frame").method_10852(class_2561.method_43471(frameBlock.method_9539())).method_27692(class_124.field_1065));
 
                 // Add Trim details if applied
                 if (tagData != null) {
-                    var trimIdStr = tagData.method_10558("TrimId").orElse(null);
+                    var trimIdStr = tagData.method_10558("TrimId");
                     if (trimIdStr != null && !trimIdStr.isEmpty()) {
                         String path = trimIdStr.contains(":") ? trimIdStr.substring(trimIdStr.indexOf(':') + 1) : trimIdStr;
                         var line = class_2561.method_43471("tooltip.simplytents.trim").method_10852(class_2561.method_43471("trim_pattern.minecraft." + path));
                         
-                        var materialIdStr = tagData.method_10558("TrimMaterialId").orElse("");
+                        var materialIdStr = tagData.method_10558("TrimMaterialId");
                         if (!materialIdStr.isEmpty()) {
                             String matPath = materialIdStr.contains(":") ? materialIdStr.substring(materialIdStr.indexOf(':') + 1) : materialIdStr;
                             line = line.method_10852(class_2561.method_43470(" (")).method_10852(class_2561.method_43471("tooltip.simplytents.trim_material." + matPath)).method_10852(class_2561.method_43470(")"));
                         }
                         
                         // Add Emissive indication if it has it
-                        boolean isEmissive = tagData.method_10545("TrimEmissive") && tagData.method_10577("TrimEmissive").orElse(false);
+                        boolean isEmissive = tagData.method_10545("TrimEmissive") && tagData.method_10577("TrimEmissive");
                         if (isEmissive) {
                             line = line.method_10852(class_2561.method_43470(" ✦"));
                         }
@@ -113,25 +114,21 @@ public class ModTooltipEvents {
                     Map<String, Integer> itemCounts = new HashMap<>();
 
                     if (hasBlocks) {
-                        tagData.method_10554("InteriorData").ifPresent(interiorData -> {
-                            for (int i = 0; i < interiorData.size(); i++) {
-                                interiorData.method_10602(i).ifPresent(blockCompound -> {
-                                    blockCompound.method_10562("State").ifPresent(stateCompound -> {
-                                        stateCompound.method_10558("Name").ifPresent(blockStr -> {
-                                            itemCounts.put(blockStr, itemCounts.getOrDefault(blockStr, 0) + 1);
-                                        });
-                                    });
-                                });
+                        class_2499 interiorData = tagData.method_10554("InteriorData", 10);
+                        for (int i = 0; i < interiorData.size(); i++) {
+                            class_2487 blockCompound = interiorData.method_10602(i);
+                            if (blockCompound.method_10545("State")) {
+                                String blockStr = blockCompound.method_10562("State").method_10558("Name");
+                                itemCounts.put(blockStr, itemCounts.getOrDefault(blockStr, 0) + 1);
                             }
-                        });
+                        }
                     }
                     
                     if (hasEntities) {
-                        tagData.method_10554("EntityData").ifPresent(entityData -> {
-                            if (!entityData.isEmpty()) {
-                                itemCounts.put("item.minecraft.armor_stand", entityData.size());
-                            }
-                        });
+                        class_2499 entityData = tagData.method_10554("EntityData", 10);
+                        if (!entityData.isEmpty()) {
+                            itemCounts.put("item.minecraft.armor_stand", entityData.size());
+                        }
                     }
 
                     int counter = 0;
@@ -146,9 +143,9 @@ public class ModTooltipEvents {
                         if (blkId.startsWith("item.")) {
                             display = class_2561.method_43471(blkId);
                         } else {
-                            var blkOpt = class_7923.field_41175.method_10223(class_2960.method_60654(blkId));
+                            var blkOpt = class_7923.field_41175.method_17966(class_2960.method_60654(blkId));
                             if (blkOpt.isPresent()) {
-                                display = class_2561.method_43471(blkOpt.get().comp_349().method_63499());
+                                display = class_2561.method_43471(blkOpt.get().method_9539());
                             } else {
                                 display = class_2561.method_43470(blkId);
                             }

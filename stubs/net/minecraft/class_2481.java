@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's NbtByte.
+package net.minecraft;
+
+public final class class_2481 extends class_2514 {
+	private final byte value;
+
+	private class_2481(byte value) {
+		this.value = value;
+	}
+
+	/** of */
+	public static class_2481 method_23233(byte value) {
+		return new class_2481(value);
+	}
+
+	@Override
+	public byte method_10711() {
+		return 1;
+	}
+
+	@Override
+	public Number method_10702() {
+		return value;
+	}
+
+	@Override
+	public String toString() {
+		return value + "b";
+	}
+}

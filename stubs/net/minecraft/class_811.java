@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ModelTransformationMode.
+package net.minecraft;
+
+public enum class_811 {
+	field_4315, // NONE
+	field_4317 // GUI
+}

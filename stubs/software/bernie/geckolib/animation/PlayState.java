@@ -1,0 +1,7 @@
+// Small replacement for GeckoLib 4's PlayState.
+package software.bernie.geckolib.animation;
+
+public enum PlayState {
+	CONTINUE,
+	STOP
+}
