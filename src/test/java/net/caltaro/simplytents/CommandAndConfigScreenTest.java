@@ -90,7 +90,7 @@ class CommandAndConfigScreenTest {
 	@Test
 	void valueThatIsNoBooleanIsASyntaxError() throws IOException {
 		assertRefused(op, "simplytents interiorPickup maybe",
-				"Invalid boolean, expected 'true' or 'false' but found 'maybe' at position 27: ...riorPickup <--[HERE]");
+				"Invalid boolean, expected 'true' or 'false' but found 'maybe' at position 27: ...iorPickup <--[HERE]");
 	}
 
 	@Test

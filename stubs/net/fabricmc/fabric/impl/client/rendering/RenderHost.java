@@ -1,5 +1,5 @@
-// Host side of the stand-in: draws a placed block entity with the renderer its type's factory makes (made once per
-// type, as Minecraft's dispatcher does), and an item through its GeckoLib render provider.
+// Host side of the stand-in: the client's copy of placed blocks; drawing a block entity with the renderer its type's
+// factory makes (made once per type, as Minecraft's dispatcher does), and an item through its GeckoLib render provider.
 package net.fabricmc.fabric.impl.client.rendering;
 
 import java.util.HashMap;
@@ -7,6 +7,8 @@ import java.util.Map;
 
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
 import net.minecraft.class_2586;
 import net.minecraft.class_2591;
 import net.minecraft.class_4587;
@@ -23,6 +25,23 @@ public final class RenderHost {
 	private static final Map<class_2591<?>, class_827<?>> RENDERERS = new HashMap<>();
 
 	private RenderHost() {
+	}
+
+	// Minecraft's chunk sync in small: a client world with the server world's block states in the box from..to, each
+	// block entity read back from the data it sends the client (toInitialChunkDataNbt)
+	public static class_1937 clientCopy(class_1937 server, class_2338 from, class_2338 to) {
+		class_1937 client = new class_1937(true);
+		for (int x = from.method_10263(); x <= to.method_10263(); x++)
+			for (int y = from.method_10264(); y <= to.method_10264(); y++)
+				for (int z = from.method_10260(); z <= to.method_10260(); z++) {
+					class_2338 pos = new class_2338(x, y, z);
+					if (server.method_8320(pos).method_26215()) continue;
+					client.method_8652(pos, server.method_8320(pos), 0);
+					class_2586 be = server.method_8321(pos), copy = client.method_8321(pos);
+					if (be != null && copy != null)
+						copy.method_58690(be.method_16887(server.method_30349()), server.method_30349());
+				}
+		return client;
 	}
 
 	// false when no renderer is registered for the block entity's type
