@@ -86,7 +86,7 @@ public class class_1863 {
 	public class_1799 craft(class_1937 world, int width, int height, class_1799... stacks) {
 		class_9694 input = new class_9694(width, height, Arrays.asList(stacks));
 		return method_8132(class_3956.field_17545, input, world)
-				.map(recipe -> recipe.method_8116(input, class_5455.INSTANCE))
+				.map(recipe -> recipe.method_8116(input, world.method_30349()))
 				.orElse(class_1799.field_8037);
 	}
 
@@ -94,7 +94,7 @@ public class class_1863 {
 	public class_1799 smith(class_1937 world, class_1799 template, class_1799 base, class_1799 addition) {
 		class_9697 input = new class_9697(template, base, addition);
 		return method_8132(class_3956.field_25388, input, world)
-				.map(recipe -> recipe.method_8116(input, class_5455.INSTANCE))
+				.map(recipe -> recipe.method_8116(input, world.method_30349()))
 				.orElse(class_1799.field_8037);
 	}
 }

@@ -3,6 +3,7 @@ package net.minecraft.server;
 
 import java.nio.file.Path;
 
+import net.minecraft.class_1863;
 import net.minecraft.class_1937;
 import net.minecraft.class_2170;
 import net.minecraft.class_3218;
@@ -14,6 +15,7 @@ public class MinecraftServer {
 	private final class_3324 playerManager = new class_3324();
 	private class_3218 overworld;
 	private class_2170 commandManager;
+	private class_1863 recipeManager;
 
 	public MinecraftServer(Path gameDir) {
 		this.gameDir = gameDir;
@@ -22,6 +24,7 @@ public class MinecraftServer {
 	public MinecraftServer start() {
 		overworld = new class_3218(this, class_1937.field_25179, gameDir.resolve("world").resolve("data"));
 		commandManager = new class_2170(class_2170.class_5364.field_25419);
+		recipeManager = class_1863.load();
 		return this;
 	}
 
@@ -31,6 +34,10 @@ public class MinecraftServer {
 
 	public class_3324 method_3760() {
 		return playerManager;
+	}
+
+	public class_1863 method_3772() {
+		return recipeManager;
 	}
 
 	public class_2170 method_3734() {
