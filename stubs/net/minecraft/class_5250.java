@@ -77,11 +77,6 @@ public class class_5250 implements class_2561 {
 		return copy;
 	}
 
-	/** host: the translation key, null for a literal */
-	public String getKey() {
-		return key;
-	}
-
 	@Override
 	public String getString() {
 		StringBuilder sb = new StringBuilder(literal != null ? literal : translate());
