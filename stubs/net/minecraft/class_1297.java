@@ -22,10 +22,6 @@ public abstract class class_1297 {
 		this.world = world;
 	}
 
-	public class_1299<?> method_5864() {
-		return type;
-	}
-
 	public class_1937 method_37908() {
 		return world;
 	}
@@ -113,10 +109,6 @@ public abstract class class_1297 {
 		if (world != null) {
 			world.entities.remove(this);
 		}
-	}
-
-	public boolean method_31481() {
-		return removed;
 	}
 
 	public boolean method_5786(class_2487 nbt) {

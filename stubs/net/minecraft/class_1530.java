@@ -9,17 +9,8 @@ public abstract class class_1530 extends class_1297 {
 		super(type, world);
 	}
 
-	public class_2338 method_6896() {
-		return field_7100;
-	}
-
 	public class_2350 method_5735() {
 		return field_7099;
-	}
-
-	public void method_6892(class_2338 attached, class_2350 facing) {
-		this.field_7100 = attached;
-		this.field_7099 = facing;
 	}
 
 	@Override

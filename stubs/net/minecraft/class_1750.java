@@ -17,10 +17,6 @@ public class class_1750 extends class_1838 {
 		return placementPos;
 	}
 
-	public boolean method_7717() {
-		return replacingClicked;
-	}
-
 	public boolean method_7716() {
 		return method_8045().method_8320(placementPos).method_45474();
 	}

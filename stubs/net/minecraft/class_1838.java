@@ -36,10 +36,6 @@ public class class_1838 {
 		return player;
 	}
 
-	public class_1268 method_20287() {
-		return hand;
-	}
-
 	public class_1799 method_8041() {
 		return stack;
 	}

@@ -26,10 +26,6 @@ public class class_2248 extends class_4970 implements class_1935 {
 		}
 	}
 
-	public class_2689<class_2248, class_2680> method_9595() {
-		return field_10647;
-	}
-
 	public final class_2680 method_9564() {
 		return defaultState;
 	}

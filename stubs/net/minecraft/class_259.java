@@ -15,25 +15,7 @@ public final class class_259 {
 		return EMPTY;
 	}
 
-	public static class_265 method_1077() {
-		return FULL;
-	}
-
 	public static class_265 method_1081(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return new class_265(List.of(new class_238(x1, y1, z1, x2, y2, z2)));
-	}
-
-	public static class_265 method_1084(class_265 a, class_265 b) {
-		List<class_238> boxes = new ArrayList<>(a.method_1090());
-		boxes.addAll(b.method_1090());
-		return new class_265(boxes);
-	}
-
-	public static class_265 method_17786(class_265 first, class_265... others) {
-		class_265 result = first;
-		for (class_265 s : others) {
-			result = method_1084(result, s);
-		}
-		return result;
 	}
 }

@@ -120,20 +120,8 @@ public abstract class class_4970 {
 			return field_24739.method_9598((class_2680) this, rotation);
 		}
 
-		public class_2680 method_26185(class_2415 mirror) {
-			return field_24739.method_9569((class_2680) this, mirror);
-		}
-
-		public class_2464 method_26217() {
-			return field_24739.method_9604((class_2680) this);
-		}
-
 		public class_265 method_26172(class_1922 world, class_2338 pos, class_3726 context) {
 			return field_24739.method_9530((class_2680) this, world, pos, context);
-		}
-
-		public class_265 method_26194(class_1922 world, class_2338 pos, class_3726 context) {
-			return field_24739.method_9549((class_2680) this, world, pos, context);
 		}
 
 		public void method_26197(class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {

@@ -16,10 +16,6 @@ public final class class_6862<T> {
 		return new class_6862<>(id);
 	}
 
-	public class_2960 comp_327() {
-		return id;
-	}
-
 	public boolean contains(T value) {
 		return members.contains(value);
 	}

@@ -13,11 +13,6 @@ public class class_8567 {
 			this.world = world;
 		}
 
-		public <T> class_8568 method_51874(class_169<T> parameter, T value) {
-			parameters.put(parameter, value);
-			return this;
-		}
-
 		public <T> class_8568 method_51877(class_169<T> parameter, T value) {
 			if (value != null) {
 				parameters.put(parameter, value);
@@ -28,10 +23,6 @@ public class class_8567 {
 		@SuppressWarnings("unchecked")
 		public <T> T method_51876(class_169<T> parameter) {
 			return (T) parameters.get(parameter);
-		}
-
-		public class_3218 method_51873() {
-			return world;
 		}
 	}
 }
