@@ -98,6 +98,23 @@ class PlaceAndPackTentTest {
 		assertEquals(1, tent.method_7947());
 	}
 
+	@Test
+	void aWallTentChecksTheSpaceOfTheQuarterTurnedFootprintItIsPlacedIn() {
+		// looking south, the wall tent faces west; its west side wall stands two blocks south of the clicked spot
+		class_2338 ground = Play.ground();
+		world.method_8501(ground.method_10069(0, 0, 2), Play.byId("minecraft:stone").method_9564());
+		class_3222 player = Play.player(0);
+		Play.hold(player, new class_1799(ModItems.WALL_TENT));
+		Play.use(player, ground.method_10074(), class_2350.field_11036);
+		assertEquals("Not enough space to place this tent!", player.actionBar.get(0).getString());
+		assertEquals(Play.byId("minecraft:stone"), world.method_8320(ground.method_10069(0, 0, 2)).method_26204());
+
+		ground = Play.ground();
+		world.method_8501(ground.method_10069(2, 0, 0), Play.byId("minecraft:stone").method_9564()); // where a north-facing one would stand
+		Play.use(player, ground.method_10074(), class_2350.field_11036);
+		assertEquals(class_2350.field_11039, world.method_8320(ground.method_10086(3)).method_11654(MyGeoBlock.FACING));
+	}
+
 	/** Places a named tent, puts a chest with diamonds and an armor stand inside, and packs it up. */
 	private class_1799 packFurnishedTent(class_3222 player, class_2338 ground) {
 		class_1799 tent = new class_1799(ModItems.TENT);

@@ -13,7 +13,6 @@ import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
@@ -62,12 +61,11 @@ public class TentBlockItem extends class_1747 implements GeoItem {
         class_1657 player = context.method_8036();
 
         class_2338 origin = context.method_8037().method_10093(context.method_8038());
-        class_2350 facing = player != null ? player.method_5735().method_10153() : class_2350.field_11043;
 
         if (method_7711() instanceof MyGeoBlock tentBlock
                 && !(method_7711() instanceof CanvasWallBlock)
                 && !(method_7711() instanceof ZipCanvasWallBlock)
-                && !tentBlock.isTentSpaceClear(level, origin, facing)) {
+                && !tentBlock.isTentSpaceClear(level, origin, tentBlock.getPlacementFacing(player))) {
             if (player != null && !level.field_9236)
                 player.method_7353(class_2561.method_43470("Not enough space to place this tent!"), true);
             return class_1269.field_5814;
