@@ -212,6 +212,21 @@ class CustomizeDoorsWallsTest {
 	}
 
 	@Test
+	void breakingACanvasWallLeavesTheWallBehindItStanding() {
+		class_3222 player = Play.player(0);
+		class_2338 front = place(player, stack("simplytents:canvas_wall", 1));
+		class_2338 behind = front.method_10069(0, 0, 1);
+		Play.hold(player, stack("simplytents:canvas_wall", 1));
+		Play.use(player, behind.method_10074(), UP);
+		Play.breakBlock(player, front);
+		assertAir(front, 3);
+		assertEquals(ModBlocks.CANVAS_WALL_BLOCK, state(behind).method_26204());
+		for (int dy = 1; dy <= 2; dy++) {
+			assertEquals(ModBlocks.CANVAS_WALL_DUMMY_BLOCK, state(behind.method_10086(dy)).method_26204());
+		}
+	}
+
+	@Test
 	void aWallWithNoRoomAboveIsRemovedAndHandedBackToASurvivalPlayerOnly() {
 		class_3222 survivor = Play.player(0);
 		class_2248 stone = Play.byId("minecraft:stone");

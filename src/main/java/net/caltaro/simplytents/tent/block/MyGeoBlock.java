@@ -436,7 +436,8 @@ public class MyGeoBlock extends class_2248 implements class_2343 {
 
     @Override
     public void method_9536(class_2680 state, class_1937 level, class_2338 pos, class_2680 newState, boolean moved) {
-        if (!level.field_9236 && state.method_26204() != newState.method_26204()) {
+        if (!level.field_9236 && state.method_26204() != newState.method_26204()
+                && !(this instanceof CanvasWallBlock) && !(this instanceof ZipCanvasWallBlock)) {
             class_2350 facing = state.method_11654(FACING);
 
             // Removes the roof and wall blocks belonging to this tent
