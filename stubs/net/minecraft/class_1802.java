@@ -9,14 +9,14 @@ public final class class_1802 {
 	public static final class_1792 field_8600 = register("stick", new class_1792(new class_1792.class_1793()));
 
 	static {
-		for (class_2248 block : new class_2248[] {class_2246.field_10340, class_2246.field_9987, class_2246.field_10250,
+		for (class_2248 block : new class_2248[] {class_2246.field_10340, class_2246.field_9987,
 				class_2246.field_10034, class_2246.field_10069}) {
 			register(class_7923.field_41175.method_10221(block).method_12832(), new class_1747(block, new class_1792.class_1793()));
 		}
 		for (class_2248 block : new class_2248[] {class_2246.field_10161, class_2246.field_9975, class_2246.field_10148}) {
 			class_3489.field_15537.add(register(class_7923.field_41175.method_10221(block).method_12832(), new class_1747(block, new class_1792.class_1793())));
 		}
-		for (class_2248 block : new class_2248[] {class_2246.field_10431, class_2246.field_10037, class_2246.field_10511}) {
+		for (class_2248 block : new class_2248[] {class_2246.field_10431, class_2246.field_10037, class_2246.field_10511, class_2246.field_10250}) {
 			class_3489.field_15539.add(register(class_7923.field_41175.method_10221(block).method_12832(), new class_1747(block, new class_1792.class_1793())));
 		}
 		for (class_1767 color : class_1767.values()) {
@@ -26,9 +26,10 @@ public final class class_1802 {
 			register(trim + "_armor_trim_smithing_template", new class_1792(new class_1792.class_1793()));
 		}
 		for (String material : new String[] {"amethyst_shard", "copper_ingot", "diamond", "emerald", "gold_ingot", "iron_ingot",
-				"lapis_lazuli", "nether_brick", "netherite_ingot", "quartz", "redstone"}) {
+				"lapis_lazuli", "netherite_ingot", "quartz", "redstone"}) {
 			class_3489.field_41891.add(register(material, new class_1792(new class_1792.class_1793())));
 		}
+		register("nether_brick", new class_1792(new class_1792.class_1793()));
 	}
 
 	private class_1802() {

@@ -1,9 +1,18 @@
 // Host side of the stand-in: the client's copy of placed blocks; drawing a block entity with the renderer its type's
-// factory makes (made once per type, as Minecraft's dispatcher does), and an item through its GeckoLib render provider.
+// factory makes (made once per type, as Minecraft's dispatcher does), and an item through its GeckoLib render provider
+// where the item's model file has the parent builtin/entity.
 package net.fabricmc.fabric.impl.client.rendering;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.minecraft.class_1799;
@@ -11,9 +20,11 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;
 import net.minecraft.class_2591;
+import net.minecraft.class_2960;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_5614;
+import net.minecraft.class_7923;
 import net.minecraft.class_756;
 import net.minecraft.class_811;
 import net.minecraft.class_827;
@@ -57,8 +68,18 @@ public final class RenderHost {
 		return true;
 	}
 
-	// false when the item gives no GeckoLib item renderer
+	// false unless assets/<namespace>/models/item/<path>.json has the parent builtin/entity (Minecraft draws the
+	// missing-model cube or the plain model there), or when the item gives no GeckoLib item renderer
 	public static boolean renderItem(class_1799 stack, class_4597 out, int light) {
+		class_2960 id = class_7923.field_41178.method_10221(stack.method_7909());
+		String file = "assets/" + id.method_12836() + "/models/item/" + id.method_12832() + ".json";
+		try (InputStream in = RenderHost.class.getClassLoader().getResourceAsStream(file)) {
+			if (in == null) return false;
+			JsonElement parent = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().get("parent");
+			if (parent == null || !parent.getAsString().equals("builtin/entity")) return false;
+		} catch (IOException ex) {
+			throw new UncheckedIOException(ex);
+		}
 		class_756 renderer = GeoRenderProvider.of(stack.method_7909()).getGeoItemRenderer();
 		if (renderer == null) return false;
 		renderer.method_3166(stack, class_811.field_4317, new class_4587(), out, light, DEFAULT_OVERLAY);
