@@ -12,7 +12,6 @@ public abstract class class_1297 {
 	private float yaw;
 	private float pitch;
 	protected float headYaw;
-	protected float bodyYaw;
 	private UUID uuid = UUID.randomUUID();
 	private boolean sneaking;
 	private boolean removed;
@@ -67,7 +66,6 @@ public abstract class class_1297 {
 	}
 
 	public void method_5636(float bodyYaw) {
-		this.bodyYaw = bodyYaw;
 	}
 
 	public void method_5814(double x, double y, double z) {
@@ -142,7 +140,6 @@ public abstract class class_1297 {
 		yaw = (float) number(rotation, 0);
 		pitch = (float) number(rotation, 1);
 		headYaw = yaw;
-		bodyYaw = yaw;
 		if (nbt.method_25928("UUID")) {
 			uuid = nbt.method_25926("UUID");
 		}

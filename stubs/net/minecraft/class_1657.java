@@ -32,12 +32,10 @@ public class class_1657 extends class_1309 {
 		(overlay ? actionBar : chat).add(message);
 	}
 
-	@Override
 	public class_1799 method_5998(class_1268 hand) {
 		return hand == class_1268.field_5808 ? inventory.method_7391() : offHand;
 	}
 
-	@Override
 	public void method_6122(class_1268 hand, class_1799 stack) {
 		if (hand == class_1268.field_5808) {
 			inventory.field_7547.set(inventory.field_7545, stack);

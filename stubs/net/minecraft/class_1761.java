@@ -7,21 +7,15 @@ import java.util.function.Supplier;
 
 public class class_1761 {
 	private final class_2561 displayName;
-	private final Supplier<class_1799> icon;
 	private final class_7914 entryCollector;
 
-	private class_1761(class_2561 displayName, Supplier<class_1799> icon, class_7914 entryCollector) {
+	private class_1761(class_2561 displayName, class_7914 entryCollector) {
 		this.displayName = displayName;
-		this.icon = icon;
 		this.entryCollector = entryCollector;
 	}
 
 	public class_2561 method_7737() {
 		return displayName;
-	}
-
-	public class_1799 method_7747() {
-		return icon.get();
 	}
 
 	/** The stacks the tab shows, collected as the game does when the creative screen opens. */
@@ -48,11 +42,9 @@ public class class_1761 {
 
 	public static class class_7913 {
 		private class_2561 displayName = class_2561.method_43473();
-		private Supplier<class_1799> icon = () -> class_1799.field_8037;
 		private class_7914 entryCollector;
 
 		public class_7913 method_47320(Supplier<class_1799> icon) {
-			this.icon = icon;
 			return this;
 		}
 
@@ -67,7 +59,7 @@ public class class_1761 {
 		}
 
 		public class_1761 method_47324() {
-			return new class_1761(displayName, icon, entryCollector);
+			return new class_1761(displayName, entryCollector);
 		}
 	}
 }

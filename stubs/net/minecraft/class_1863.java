@@ -13,7 +13,6 @@ import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -66,10 +65,6 @@ public class class_1863 {
 		if (serializer == null)
 			throw new IllegalArgumentException("recipe " + id + ": unknown type " + type);
 		recipes.put(id, serializer.method_53736().decode(json));
-	}
-
-	public Map<class_2960, class_1860<?>> recipes() {
-		return Collections.unmodifiableMap(recipes);
 	}
 
 	/** The first loaded recipe of this type that matches the input (RecipeManager.getFirstMatch). */

@@ -24,15 +24,6 @@ public class class_1921 {
 		return new class_1921("cutout", null);
 	}
 
-	// host: the layer's kind and texture (null for the block atlas layers)
-	public String kind() {
-		return kind;
-	}
-
-	public class_2960 texture() {
-		return texture;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof class_1921 l && kind.equals(l.kind) && Objects.equals(texture, l.texture);

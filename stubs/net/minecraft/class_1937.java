@@ -57,7 +57,6 @@ public class class_1937 implements class_1920 {
 		throw new IllegalStateException("Missing registry: " + registryRef);
 	}
 
-	@Override
 	public class_2680 method_8320(class_2338 pos) {
 		return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
 	}
@@ -143,7 +142,6 @@ public class class_1937 implements class_1920 {
 		this.rainGradient = rainGradient;
 	}
 
-	@Override
 	public boolean method_8311(class_2338 pos) {
 		for (int y = pos.method_10264() + 1; y < TOP_Y; y++) {
 			if (!method_8320(new class_2338(pos.method_10263(), y, pos.method_10260())).method_26215()) {

@@ -18,7 +18,6 @@ public class class_2168 implements class_2172 {
 		this.level = level;
 	}
 
-	@Override
 	public boolean method_9259(int level) {
 		return this.level >= level;
 	}

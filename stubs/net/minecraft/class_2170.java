@@ -40,8 +40,8 @@ public class class_2170 {
 		}
 	}
 
-	/** RegistrationEnvironment: ALL, INTEGRATED, DEDICATED. */
+	/** RegistrationEnvironment: only ALL, the one the host uses. */
 	public enum class_5364 {
-		field_25419, field_25420, field_25421
+		field_25419
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSource: permission check and suggestMatching.
+// Stand-in for Minecraft's CommandSource: suggestMatching.
 package net.minecraft;
 
 import com.mojang.brigadier.suggestion.Suggestions;
@@ -6,8 +6,6 @@ import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 import java.util.concurrent.CompletableFuture;
 
 public interface class_2172 {
-	boolean method_9259(int level);
-
 	/** suggestMatching: the candidates that start with what is typed (case ignored). */
 	static CompletableFuture<Suggestions> method_9253(String[] candidates, SuggestionsBuilder builder) {
 		String remaining = builder.getRemainingLowerCase();

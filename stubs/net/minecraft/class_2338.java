@@ -22,10 +22,6 @@ public class class_2338 extends class_2382 {
 		return method_10069(0, n, 0);
 	}
 
-	public class_2338 method_10087(int n) {
-		return method_10069(0, -n, 0);
-	}
-
 	public class_2338 method_10093(class_2350 d) {
 		return method_10069(d.dx, d.dy, d.dz);
 	}

@@ -37,11 +37,6 @@ public class class_2487 implements class_2520 {
 		return entries.put(key, element);
 	}
 
-	/** remove */
-	public void method_10551(String key) {
-		entries.remove(key);
-	}
-
 	/** getKeys */
 	public Set<String> method_10541() {
 		return entries.keySet();
@@ -55,18 +50,6 @@ public class class_2487 implements class_2520 {
 	/** contains */
 	public boolean method_10545(String key) {
 		return entries.containsKey(key);
-	}
-
-	/** getType: 0 when absent */
-	public byte method_10540(String key) {
-		class_2520 e = entries.get(key);
-		return e == null ? 0 : e.method_10711();
-	}
-
-	/** contains(key, type); 99 means any number */
-	public boolean method_10573(String key, int type) {
-		class_2520 e = entries.get(key);
-		return e != null && (e.method_10711() == type || type == 99 && e instanceof class_2514);
 	}
 
 	public void method_10567(String key, byte v) { put(key, class_2481.method_23233(v)); }

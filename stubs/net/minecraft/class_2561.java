@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Text: literal or translatable content, a style and sibling texts; Serialization reads and writes its JSON.
 package net.minecraft;
 
-import java.util.List;
 import java.util.Map;
 
 import com.google.gson.Gson;
@@ -13,8 +12,6 @@ import com.google.gson.JsonPrimitive;
 
 public interface class_2561 extends class_5348 {
 	class_2583 getStyle();
-
-	List<class_2561> getSiblings();
 
 	/** copy: same content, style and siblings */
 	class_5250 method_27661();

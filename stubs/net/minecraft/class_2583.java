@@ -47,14 +47,6 @@ public final class class_2583 {
 		return colorName != null ? colorName : color == null ? null : String.format("#%06X", color);
 	}
 
-	public boolean isItalic() {
-		return flags.getOrDefault("italic", false);
-	}
-
-	public boolean isBold() {
-		return flags.getOrDefault("bold", false);
-	}
-
 	public boolean isEmpty() {
 		return equals(field_24360);
 	}

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's VoxelShapes.
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class class_259 {
 	private static final class_265 EMPTY = new class_265(List.of());
-	private static final class_265 FULL = new class_265(List.of(new class_238(0, 0, 0, 1, 1, 1)));
 
 	private class_259() {
 	}

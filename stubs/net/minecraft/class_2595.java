@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 public class class_2595 extends class_2586 {
 	public static final class_2591<class_2595> TYPE = class_2378.method_10230(class_7923.field_41181,
-			class_2960.method_60654("chest"), new class_2591<>(class_2595::new, java.util.Set.of(class_2246.field_10034)));
+			class_2960.method_60654("chest"), new class_2591<>());
 	private final class_1799[] stacks = new class_1799[27];
 
 	public class_2595(class_2338 pos, class_2680 state) {

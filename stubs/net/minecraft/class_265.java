@@ -10,10 +10,6 @@ public class class_265 {
 		this.boxes = List.copyOf(boxes);
 	}
 
-	public List<class_238> method_1090() {
-		return boxes;
-	}
-
 	public boolean method_1110() {
 		return boxes.isEmpty();
 	}

@@ -7,7 +7,7 @@ public class class_2753 extends class_2769<class_2350> {
 	private final List<class_2350> values;
 
 	private class_2753(String name, List<class_2350> values) {
-		super(name, class_2350.class);
+		super(name);
 		this.values = values;
 	}
 

@@ -6,11 +6,9 @@ import java.util.Optional;
 
 public abstract class class_2769<T extends Comparable<T>> {
 	private final String name;
-	private final Class<T> type;
 
-	protected class_2769(String name, Class<T> type) {
+	protected class_2769(String name) {
 		this.name = name;
-		this.type = type;
 	}
 
 	public String method_11899() {

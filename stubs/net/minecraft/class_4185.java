@@ -14,7 +14,6 @@ public class class_4185 extends class_4264 {
 		return new class_7840(message, onPress);
 	}
 
-	@Override
 	public void onPress() {
 		onPress.onPress(this);
 	}

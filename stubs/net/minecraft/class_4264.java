@@ -5,7 +5,4 @@ public abstract class class_4264 extends class_339 {
 	protected class_4264(int x, int y, int width, int height, class_2561 message) {
 		super(x, y, width, height, message);
 	}
-
-	/** Host: a click on the widget. */
-	public abstract void onPress();
 }

@@ -54,7 +54,6 @@ public abstract class class_4970 {
 
 	public static class class_2251 {
 		float hardness;
-		boolean opaque = true;
 		boolean dropsNothing;
 		boolean replaceable;
 
@@ -68,7 +67,6 @@ public abstract class class_4970 {
 		}
 
 		public class_2251 method_22488() {
-			this.opaque = false;
 			return this;
 		}
 

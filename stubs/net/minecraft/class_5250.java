@@ -65,7 +65,6 @@ public class class_5250 implements class_2561 {
 		return style;
 	}
 
-	@Override
 	public List<class_2561> getSiblings() {
 		return siblings;
 	}

@@ -36,21 +36,11 @@ public class class_5676<T> extends class_4264 {
 		return method_32614().method_32619(initialValue);
 	}
 
-	/** builder */
-	public static <T> class_5677<T> method_32606(Function<T, class_2561> valueToText) {
-		return new class_5677<>(valueToText);
-	}
-
 	/** builder(valueToText, initialValue) */
 	public static <T> class_5677<T> method_32606(Function<T, class_2561> valueToText, T initialValue) {
 		return new class_5677<>(valueToText).method_32619(initialValue);
 	}
 
-	public T getValue() {
-		return value;
-	}
-
-	@Override
 	public void onPress() {
 		index = (index + 1) % values.size();
 		show(values.get(index));

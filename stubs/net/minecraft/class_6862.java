@@ -5,15 +5,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class class_6862<T> {
-	private final class_2960 id;
 	private final Set<T> members = new HashSet<>();
 
-	private class_6862(class_2960 id) {
-		this.id = id;
+	private class_6862() {
 	}
 
 	public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) {
-		return new class_6862<>(id);
+		return new class_6862<>();
 	}
 
 	public boolean contains(T value) {

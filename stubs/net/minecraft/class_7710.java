@@ -13,10 +13,6 @@ public enum class_7710 {
 		this.name = name;
 	}
 
-	public String method_15434() {
-		return name;
-	}
-
 	public static class_7710 byName(String name) {
 		for (class_7710 category : values())
 			if (category.name.equals(name))

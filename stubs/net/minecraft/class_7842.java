@@ -2,14 +2,7 @@
 package net.minecraft;
 
 public class class_7842 extends class_339 {
-	private final class_327 textRenderer;
-
 	public class_7842(int x, int y, int width, int height, class_2561 message, class_327 textRenderer) {
 		super(x, y, width, height, message);
-		this.textRenderer = textRenderer;
-	}
-
-	public class_327 getTextRenderer() {
-		return textRenderer;
 	}
 }

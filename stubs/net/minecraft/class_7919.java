@@ -1,19 +1,12 @@
-// Stand-in for Minecraft's Tooltip: the text shown when hovering a widget.
+// Stand-in for Minecraft's Tooltip: the text shown when hovering a widget (nothing is drawn, so it is not kept).
 package net.minecraft;
 
 public class class_7919 {
-	private final class_2561 content;
-
-	private class_7919(class_2561 content) {
-		this.content = content;
+	private class_7919() {
 	}
 
 	/** of */
 	public static class_7919 method_47407(class_2561 content) {
-		return new class_7919(content);
-	}
-
-	public class_2561 getContent() {
-		return content;
+		return new class_7919();
 	}
 }

@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public enum class_811 {
-	field_4315, // NONE
 	field_4317 // GUI
 }

@@ -5,7 +5,6 @@ public enum class_9062 {
 	field_47728,
 	field_47729,
 	field_47731,
-	field_47732,
 	field_47733;
 
 	public static class_9062 method_55644(boolean swingHand) {

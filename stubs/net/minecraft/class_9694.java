@@ -4,32 +4,18 @@ package net.minecraft;
 import java.util.List;
 
 public final class class_9694 implements class_9695 {
-	private final int width;
-	private final int height;
 	private final List<class_1799> stacks;
 
 	public class_9694(int width, int height, List<class_1799> stacks) {
 		if (stacks.size() != width * height)
 			throw new IllegalArgumentException("a " + width + "x" + height + " grid needs " + width * height + " stacks");
-		this.width = width;
-		this.height = height;
 		this.stacks = List.copyOf(stacks);
 	}
 
-	public int width() {
-		return width;
-	}
-
-	public int height() {
-		return height;
-	}
-
-	@Override
 	public class_1799 method_59984(int slot) {
 		return stacks.get(slot);
 	}
 
-	@Override
 	public int method_59983() {
 		return stacks.size();
 	}

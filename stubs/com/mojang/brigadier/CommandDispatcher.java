@@ -37,7 +37,7 @@ public class CommandDispatcher<S> {
 		if (node.getCommand() == null) {
 			throw new CommandSyntaxException("Unknown or incomplete command", input, input.length());
 		}
-		return node.getCommand().run(new CommandContext<>(source, input, arguments));
+		return node.getCommand().run(new CommandContext<>(source, arguments));
 	}
 
 	/** The suggestions for the last word of a partly typed line. */
@@ -51,7 +51,7 @@ public class CommandDispatcher<S> {
 			cursor += words[i].length() + 1;
 		}
 		SuggestionsBuilder builder = new SuggestionsBuilder(input, cursor);
-		CommandContext<S> context = new CommandContext<>(source, input, arguments);
+		CommandContext<S> context = new CommandContext<>(source, arguments);
 		for (CommandNode<S> child : node.getChildren()) {
 			if (child.canUse(source)) child.listSuggestions(context, builder);
 		}

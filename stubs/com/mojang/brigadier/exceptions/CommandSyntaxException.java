@@ -17,14 +17,6 @@ public class CommandSyntaxException extends Exception {
 		return rawMessage;
 	}
 
-	public String getInput() {
-		return input;
-	}
-
-	public int getCursor() {
-		return cursor;
-	}
-
 	@Override
 	public String getMessage() {
 		return rawMessage + " at position " + cursor + ": "

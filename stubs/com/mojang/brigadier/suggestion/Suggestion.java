@@ -1,17 +1,11 @@
-// Small replacement for brigadier's Suggestion: a text offered from a position of the input.
+// Small replacement for brigadier's Suggestion: a text offered for the word being typed.
 package com.mojang.brigadier.suggestion;
 
 public class Suggestion {
-	private final int start;
 	private final String text;
 
-	public Suggestion(int start, String text) {
-		this.start = start;
+	public Suggestion(String text) {
 		this.text = text;
-	}
-
-	public int getStart() {
-		return start;
 	}
 
 	public String getText() {

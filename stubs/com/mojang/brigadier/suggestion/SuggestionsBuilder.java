@@ -15,14 +15,6 @@ public class SuggestionsBuilder {
 		this.start = start;
 	}
 
-	public String getInput() {
-		return input;
-	}
-
-	public int getStart() {
-		return start;
-	}
-
 	public String getRemaining() {
 		return input.substring(start);
 	}
@@ -32,7 +24,7 @@ public class SuggestionsBuilder {
 	}
 
 	public SuggestionsBuilder suggest(String text) {
-		if (!text.equals(getRemaining())) result.add(new Suggestion(start, text));
+		if (!text.equals(getRemaining())) result.add(new Suggestion(text));
 		return this;
 	}
 

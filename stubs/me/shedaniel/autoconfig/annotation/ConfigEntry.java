@@ -17,7 +17,6 @@ public final class ConfigEntry {
 		@Retention(RetentionPolicy.RUNTIME)
 		@Target(ElementType.FIELD)
 		public @interface Tooltip {
-			int count() default 1;
 		}
 	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Fabric Loader's FabricLoader: only the game folder, which the host sets (default: ./run).
+// Stand-in for Fabric Loader's FabricLoader: only the game folder (-Dsimplytents.gameDir, default ./run).
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
 
 public final class FabricLoader {
 	private static final FabricLoader INSTANCE = new FabricLoader();
-	private Path gameDir = Path.of(System.getProperty("simplytents.gameDir", "run"));
+	private final Path gameDir = Path.of(System.getProperty("simplytents.gameDir", "run"));
 
 	public static FabricLoader getInstance() {
 		return INSTANCE;
@@ -17,9 +17,5 @@ public final class FabricLoader {
 
 	public Path getConfigDir() {
 		return gameDir.resolve("config");
-	}
-
-	public void setGameDir(Path gameDir) {
-		this.gameDir = gameDir;
 	}
 }

@@ -55,7 +55,7 @@ public final class GeckoLibCache {
 		for (JsonElement e : geometry.getAsJsonArray("bones")) {
 			JsonObject json = e.getAsJsonObject();
 			GeoBone parent = json.has("parent") ? byName.get(json.get("parent").getAsString()) : null;
-			GeoBone bone = new GeoBone(parent, json.get("name").getAsString());
+			GeoBone bone = new GeoBone(json.get("name").getAsString());
 			if (json.has("cubes")) {
 				for (JsonElement c : json.getAsJsonArray("cubes")) {
 					float[] o = floats(c.getAsJsonObject().getAsJsonArray("origin"));

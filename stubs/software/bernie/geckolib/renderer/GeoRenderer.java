@@ -30,7 +30,7 @@ public interface GeoRenderer<T extends GeoAnimatable> {
 		class_4588 buffer = bufferSource.getBuffer(renderType);
 		int colour = Color.WHITE.getColor();
 		poseStack.method_22903();
-		geoModel.handleAnimations(animatable, instanceId, new AnimationState<>(animatable, partialTick));
+		geoModel.handleAnimations(animatable, instanceId, new AnimationState<>());
 		preRender(poseStack, animatable, model, bufferSource, buffer, false, partialTick, light, overlay, colour);
 		for (GeoBone bone : model.topLevelBones())
 			renderRecursively(poseStack, animatable, bone, renderType, bufferSource, buffer, false, partialTick, light, overlay, colour);

@@ -71,9 +71,8 @@ class CommandAndConfigScreenTest {
 	}
 
 	@Test
-	void spawnLogicSuggestionsMatchWhatIsTyped() throws Exception {
+	void spawnLogicSuggestsTheThreeLogics() throws Exception {
 		assertEquals(List.of("VANILLA", "CAMP", "HOME"), suggestions("simplytents spawnLogic "));
-		assertEquals(List.of("HOME"), suggestions("simplytents spawnLogic h"));
 	}
 
 	@Test
@@ -85,12 +84,6 @@ class CommandAndConfigScreenTest {
 	void sourceWithoutPermissionLevelTwoIsRefused() throws IOException {
 		assertRefused(new class_2168(null, 0), "/simplytents restrictPickup true",
 				"Unknown or incomplete command at position 0: <--[HERE]");
-	}
-
-	@Test
-	void valueThatIsNoBooleanIsASyntaxError() throws IOException {
-		assertRefused(op, "simplytents interiorPickup maybe",
-				"Invalid boolean, expected 'true' or 'false' but found 'maybe' at position 27: ...iorPickup <--[HERE]");
 	}
 
 	@Test

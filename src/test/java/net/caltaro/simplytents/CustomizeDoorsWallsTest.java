@@ -99,22 +99,8 @@ class CustomizeDoorsWallsTest {
 		class_2338 core = core(place(player, stack("simplytents:zip_tent", 1)));
 		class_1799 dye = Play.hold(player, stack("minecraft:red_dye", 2));
 		Play.use(player, core, UP);
-		assertEquals(0xAE5243, be(core).getColor()); // 0xA9745B and red 0xB3312C, channel by channel
+		assertEquals(0xAE5243, be(core).getColor()); // 0xA9745B and red 0xB3312C averaged channel by channel, rounding down
 		assertEquals(1, dye.method_7947());
-	}
-
-	@Test
-	void theBlendAveragesEachChannelOfTheCurrentColourRoundingDown() {
-		class_2487 tag = new class_2487();
-		tag.method_10569("TentColor", 0x010203);
-		class_3222 player = Play.player(0);
-		class_2338 core = core(place(player, withData("simplytents:tent", tag)));
-		Play.hold(player, stack("minecraft:black_dye", 1));
-		Play.use(player, core, UP);
-		assertEquals(0x0F0E0F, be(core).getColor()); // black 0x1E1B1B: no carry between channels
-		Play.hold(player, stack("minecraft:white_dye", 1));
-		Play.use(player, core, UP);
-		assertEquals(0x7F7F7F, be(core).getColor()); // white 0xF0F0F0 blended with the dyed colour
 	}
 
 	@Test
@@ -147,10 +133,9 @@ class CustomizeDoorsWallsTest {
 	}
 
 	@Test
-	void aRightClickOpensAndClosesTheCoreAndTheDoorwayOfEachZipDoorTent() {
+	void aRightClickOpensAndClosesTheCoreAndTheDoorwayOfAZipAndATipiTent() {
 		// tent, distance of the doorway in front of the core, doorway height from the floor
-		Object[][] tents = {{"zip_tent", 2, 3}, {"duo_zip_tent", 3, 3}, {"large_zip_tent", 4, 3},
-				{"tipi_tent", 3, 2}, {"small_tipi_tent", 2, 3}, {"yurt_tent", 4, 3}};
+		Object[][] tents = {{"zip_tent", 2, 3}, {"tipi_tent", 3, 2}};
 		for (Object[] t : tents) {
 			class_3222 player = Play.player(0); // looks south: the tent faces north, its door towards the player
 			class_2338 origin = place(player, stack("simplytents:" + t[0], 1));

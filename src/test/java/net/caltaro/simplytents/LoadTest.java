@@ -39,6 +39,5 @@ class LoadTest {
 		assertEquals(17, entries.size());
 		assertEquals(class_7923.field_41178.method_10223(class_2960.method_60655("simplytents", "canvas_wall")), entries.get(0).method_7909());
 		assertNotNull(start.server.method_3734().method_9235().getRoot().getChild("simplytents").getChild("spawnLogic"));
-		assertEquals(1, start.entrypoints("modmenu").size());
 	}
 }

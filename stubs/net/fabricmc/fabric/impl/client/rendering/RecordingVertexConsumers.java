@@ -11,10 +11,10 @@ import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 
 public class RecordingVertexConsumers implements class_4597 {
-	// one vertex: position, ARGB colour, texture coordinates, packed overlay and packed light
+	// one vertex: its x position, ARGB colour and packed light (the rest of what is written is dropped)
 	public static final class Vertex {
-		public float x, y, z, u, v;
-		public int colour, overlay, light;
+		public float x;
+		public int colour, light;
 	}
 
 	private final Map<class_1921, List<Vertex>> layers = new LinkedHashMap<>();
@@ -31,8 +31,6 @@ public class RecordingVertexConsumers implements class_4597 {
 			public class_4588 method_22912(float x, float y, float z) {
 				Vertex v = new Vertex();
 				v.x = x;
-				v.y = y;
-				v.z = z;
 				vertices.add(v);
 				return this;
 			}
@@ -45,14 +43,11 @@ public class RecordingVertexConsumers implements class_4597 {
 
 			@Override
 			public class_4588 method_22913(float u, float v) {
-				last().u = u;
-				last().v = v;
 				return this;
 			}
 
 			@Override
 			public class_4588 method_60796(int u, int v) {
-				last().overlay = u | v << 16;
 				return this;
 			}
 
