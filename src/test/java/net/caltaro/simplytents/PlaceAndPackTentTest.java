@@ -180,6 +180,24 @@ class PlaceAndPackTentTest {
 	}
 
 	@Test
+	void aPackedWallNeedsRoomWhereItAndTheTwoBlocksAboveItGo() {
+		class_2338 ground = Play.ground();
+		class_3222 player = Play.player(180);
+		class_2338 core = placeTent(player, ground, new class_1799(ModItems.TENT));
+		// a canvas wall in front of the doorway, outside the shell and the interior
+		Play.hold(player, new class_1799(Play.item("simplytents:canvas_wall")));
+		Play.use(player, ground.method_10069(0, -1, 2), class_2350.field_11036);
+		class_1799 packed = packUp(player, core);
+
+		ground = Play.ground();
+		world.method_8501(ground.method_10069(0, 1, 2), Play.byId("minecraft:stone").method_9564());
+		placeTent(player, ground, packed);
+		assertEquals("Not enough space to place this tent!", player.actionBar.get(0).getString());
+		assertEquals(Play.byId("minecraft:stone"), world.method_8320(ground.method_10069(0, 1, 2)).method_26204());
+		assertEquals(1, packed.method_7947());
+	}
+
+	@Test
 	void pickupRulesInteriorOffAndRestrictedOwner() {
 		class_2338 ground = Play.ground();
 		class_3222 owner = Play.player(180);

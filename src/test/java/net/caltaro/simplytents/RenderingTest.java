@@ -105,13 +105,20 @@ class RenderingTest {
 	}
 
 	@Test
-	void aGlowingTrimUsesItsEmissiveTextureAtFullLight() {
-		class_2338 core = place(Play.player(0), tent("simplytents:tent", "coast", true));
-		RecordingVertexConsumers out = render(client(core), core);
+	void aGlowingTrimUsesItsEmissiveTextureAtFullLightUntilAnInkSacPutsItOut() {
+		class_3222 player = Play.player(0);
+		class_2338 core = place(player, tent("simplytents:tent", "coast", true));
+		class_1937 client = client(core);
+		RecordingVertexConsumers out = render(client, core);
 		class_1921 glowing = class_1921.method_23580(id("simplytents:textures/block/tent/trims/coast_e.png"));
 		assertEquals(Set.of(FABRIC, SPRUCE, glowing), out.layers().keySet());
 		assertEquals(Map.of(0xFFDEB12D, 24L), colours(out.vertices(glowing)));
 		assertEquals(Set.of(15728880), lights(out.vertices(glowing)));
+
+		Play.hold(player, new class_1799(Play.item("minecraft:ink_sac")));
+		Play.use(player, core, class_2350.field_11036);
+		RenderHost.update(Play.world(), client, core);
+		assertEquals(Set.of(FABRIC, SPRUCE, COAST), render(client, core).layers().keySet());
 	}
 
 	@Test

@@ -65,6 +65,7 @@ public abstract class BaseTentRenderer<T extends TentBlockEntity>
 			if (blockId != null) {
 				String path = blockId.method_12832();
 				if (path.endsWith("_wood")) path = path.replace("_wood", "_log");
+				if (path.endsWith("_hyphae")) path = path.replace("_hyphae", "_stem");
 				if (path.equals("stripped_bamboo_block")) path = "stripped_bamboo_stalk";
 
 				class_2960 texturePath = class_2960.method_60655(

@@ -48,11 +48,16 @@ public final class RenderHost {
 					class_2338 pos = new class_2338(x, y, z);
 					if (server.method_8320(pos).method_26215()) continue;
 					client.method_8652(pos, server.method_8320(pos), 0);
-					class_2586 be = server.method_8321(pos), copy = client.method_8321(pos);
-					if (be != null && copy != null)
-						copy.method_58690(be.method_16887(server.method_30349()), server.method_30349());
+					update(server, client, pos);
 				}
 		return client;
+	}
+
+	// a block entity's update packet (BlockEntityUpdateS2CPacket) reaching the client: its copy reads the data again
+	public static void update(class_1937 server, class_1937 client, class_2338 pos) {
+		class_2586 be = server.method_8321(pos), copy = client.method_8321(pos);
+		if (be != null && copy != null)
+			copy.method_58690(be.method_16887(server.method_30349()), server.method_30349());
 	}
 
 	// false when no renderer is registered for the block entity's type

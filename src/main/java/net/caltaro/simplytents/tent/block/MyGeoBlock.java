@@ -105,6 +105,25 @@ public class MyGeoBlock extends class_2248 implements class_2343 {
                 interiorBlocks.stream().noneMatch(pos -> !pos.equals(clickedPos) && !level.method_8320(pos).method_45474());
     }
 
+    // Packed walls may stand outside the roof and interior: each needs room for itself and the two blocks above it
+    public boolean isStoredWallSpaceClear(class_1937 level, class_2338 clickedPos, class_2350 facing, class_1799 stack) {
+        if (!stack.method_57826(class_9334.field_49628)) return true;
+        class_2338 actualCorePos = clickedPos.method_10086(getCoreHeightOffset());
+        class_2499 interiorList = stack.method_57824(class_9334.field_49628).method_57461().method_10554("InteriorData", 10);
+        for (int i = 0; i < interiorList.size(); i++) {
+            class_2487 blockTag = interiorList.method_10602(i);
+            int[] off = blockTag.method_10561("Offset");
+            class_2248 block = class_2512.method_10681(level.method_45448(class_7924.field_41254), blockTag.method_10562("State")).method_26204();
+            if (off.length != 3 || !isStoredOffset(new class_2338(off[0], off[1], off[2]))
+                    || !(block instanceof CanvasWallBlock || block instanceof ZipCanvasWallBlock)) continue;
+            class_2338 worldPos = rotate(actualCorePos, new class_2338(off[0], off[1], off[2]), facing);
+            for (int dy = 0; dy <= 2; dy++) {
+                if (!level.method_8320(worldPos.method_10086(dy)).method_45474()) return false;
+            }
+        }
+        return true;
+    }
+
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         builder.method_11667(FACING);
     }

@@ -135,15 +135,15 @@ public class TentBlockEntity extends class_2586 implements GeoBlockEntity {
         super.method_11014(tag, provider);
         if (tag.method_10545("TentColor"))     color         = tag.method_10550("TentColor");
         if (tag.method_10545("FrameBlockId"))  frameBlockId  = class_2960.method_60654(tag.method_10558("FrameBlockId"));
-        // owner UUID load
-        if (tag.method_25928("OwnerUUID")) ownerUUID = tag.method_25926("OwnerUUID");
-        // patterns and styles
-        if (tag.method_10545("PatternId")) patternId = tag.method_10558("PatternId");
-        if (tag.method_10545("StyleId"))   styleId   = tag.method_10558("StyleId");
+        // owner UUID load (null when absent)
+        ownerUUID = tag.method_25928("OwnerUUID") ? tag.method_25926("OwnerUUID") : null;
+        // patterns and styles (empty when absent, as they are not written when empty)
+        patternId = tag.method_10545("PatternId") ? tag.method_10558("PatternId") : "";
+        styleId   = tag.method_10545("StyleId")   ? tag.method_10558("StyleId")   : "";
         // armor-trim load
-        if (tag.method_10545("TrimId"))         trimId         = tag.method_10558("TrimId");
-        if (tag.method_10545("TrimMaterialId")) trimMaterialId = tag.method_10558("TrimMaterialId");
-        if (tag.method_10545("TrimEmissive"))   trimEmissive   = tag.method_10577("TrimEmissive");
+        trimId         = tag.method_10545("TrimId")         ? tag.method_10558("TrimId")         : "";
+        trimMaterialId = tag.method_10545("TrimMaterialId") ? tag.method_10558("TrimMaterialId") : "";
+        trimEmissive   = tag.method_10545("TrimEmissive")   && tag.method_10577("TrimEmissive");
         // custom name load (null on untagged)
         customName = tag.method_10545("CustomName")
                 ? class_2561.class_2562.method_10877(tag.method_10558("CustomName"), provider)

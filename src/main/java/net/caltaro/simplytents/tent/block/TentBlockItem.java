@@ -65,7 +65,8 @@ public class TentBlockItem extends class_1747 implements GeoItem {
         if (method_7711() instanceof MyGeoBlock tentBlock
                 && !(method_7711() instanceof CanvasWallBlock)
                 && !(method_7711() instanceof ZipCanvasWallBlock)
-                && !tentBlock.isTentSpaceClear(level, origin, tentBlock.getPlacementFacing(player))) {
+                && !(tentBlock.isTentSpaceClear(level, origin, tentBlock.getPlacementFacing(player))
+                        && tentBlock.isStoredWallSpaceClear(level, origin, tentBlock.getPlacementFacing(player), context.method_8041()))) {
             if (player != null && !level.field_9236)
                 player.method_7353(class_2561.method_43470("Not enough space to place this tent!"), true);
             return class_1269.field_5814;

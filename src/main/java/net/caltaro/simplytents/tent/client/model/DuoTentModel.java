@@ -17,6 +17,6 @@ public class DuoTentModel extends GeoModel<DuoTentBlockEntity> {
 
     @Override
     public class_2960 getAnimationResource(DuoTentBlockEntity animatable) {
-        return class_2960.method_60655("simplytents", "animations/tent.animation.json");
+        return class_2960.method_60655("simplytents", "tent");
     }
 }

@@ -17,6 +17,6 @@ public class LargeTentModel extends GeoModel<LargeTentBlockEntity> {
 
     @Override
     public class_2960 getAnimationResource(LargeTentBlockEntity animatable) {
-        return class_2960.method_60655("simplytents", "animations/tent.animation.json");
+        return class_2960.method_60655("simplytents", "tent");
     }
 }

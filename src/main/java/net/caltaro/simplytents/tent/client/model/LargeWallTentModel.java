@@ -17,6 +17,6 @@ public class LargeWallTentModel extends GeoModel<LargeWallTentBlockEntity> {
 
     @Override
     public class_2960 getAnimationResource(LargeWallTentBlockEntity animatable) {
-        return class_2960.method_60655("simplytents", "animations/tent.animation.json");
+        return class_2960.method_60655("simplytents", "tent");
     }
 }

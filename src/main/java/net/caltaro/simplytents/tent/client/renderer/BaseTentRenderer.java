@@ -78,9 +78,12 @@ public abstract class BaseTentRenderer<T extends TentBlockEntity, R extends clas
 
                 String path = blockId.method_12832();
                 
-                // Wood blocks reuse the texture of their log
+                // Wood blocks reuse the texture of their log, hyphae that of their stem
                 if (path.endsWith("_wood")) {
                     path = path.replace("_wood", "_log");
+                }
+                if (path.endsWith("_hyphae")) {
+                    path = path.replace("_hyphae", "_stem");
                 }
                 if (path.equals("stripped_bamboo_block")) {
                     path = "stripped_bamboo_stalk";

@@ -79,6 +79,7 @@ public class TentItemRenderer extends GeoItemRenderer<TentBlockItem> {
                 String path = blockId.method_12832();
                 // Wood blocks use the matching log texture
                 if (path.endsWith("_wood")) path = path.replace("_wood", "_log");
+                if (path.endsWith("_hyphae")) path = path.replace("_hyphae", "_stem");
                 // Stripped bamboo block maps to the stripped_bamboo_stalk texture name
                 if (path.equals("stripped_bamboo_block")) path = "stripped_bamboo_stalk";
                 
