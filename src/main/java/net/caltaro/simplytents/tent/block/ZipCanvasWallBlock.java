@@ -24,7 +24,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2753;
-import net.minecraft.class_2769;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3726;
@@ -61,14 +60,14 @@ public class ZipCanvasWallBlock extends TentBlockBase {
 
     public ZipCanvasWallBlock(class_4970.class_2251 props) {
         super(props, 0xA9745B);
-        method_9590((class_2680)((class_2680)((class_2680)field_10647.method_11664()
-                .method_11657(FACING, class_2350.field_11043))
-                .method_11657(OPEN, false)));
+        method_9590(field_10647.method_11664()
+                .method_11657(FACING, class_2350.field_11043)
+                .method_11657(OPEN, false));
     }
 
     @Override
-    protected void method_9515(class_2689.class_2690<class_2248, class_2680> b) {
-        b.method_11667(new class_2769[]{FACING, OPEN});
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+        builder.method_11667(FACING, OPEN);
     }
 
     // -------------------------------------------------------------------------
@@ -81,7 +80,7 @@ public class ZipCanvasWallBlock extends TentBlockBase {
         class_2350 facing = clicked.method_10166().method_10179()
                 ? clicked
                 : ctx.method_8042().method_10153();
-        return (class_2680)((class_2680)method_9564().method_11657(FACING, facing))
+        return method_9564().method_11657(FACING, facing)
                 .method_11657(OPEN, false);
     }
 
@@ -104,15 +103,13 @@ public class ZipCanvasWallBlock extends TentBlockBase {
             return;
         }
 
-        class_2680 dummyMid = (class_2680)((class_2680)((class_2680)
-                ModBlocks.ZIP_CANVAS_WALL_DUMMY_BLOCK.method_9564()
-                .method_11657(ZipCanvasWallDummyBlock.FACING, state.method_11654(FACING)))
-                .method_11657(ZipCanvasWallDummyBlock.TOP, false))
+        class_2680 dummyMid = ModBlocks.ZIP_CANVAS_WALL_DUMMY_BLOCK.method_9564()
+                .method_11657(ZipCanvasWallDummyBlock.FACING, state.method_11654(FACING))
+                .method_11657(ZipCanvasWallDummyBlock.TOP, false)
                 .method_11657(ZipCanvasWallDummyBlock.OPEN, false);
-        class_2680 dummyTop = (class_2680)((class_2680)((class_2680)
-                ModBlocks.ZIP_CANVAS_WALL_DUMMY_BLOCK.method_9564()
-                .method_11657(ZipCanvasWallDummyBlock.FACING, state.method_11654(FACING)))
-                .method_11657(ZipCanvasWallDummyBlock.TOP, true))
+        class_2680 dummyTop = ModBlocks.ZIP_CANVAS_WALL_DUMMY_BLOCK.method_9564()
+                .method_11657(ZipCanvasWallDummyBlock.FACING, state.method_11654(FACING))
+                .method_11657(ZipCanvasWallDummyBlock.TOP, true)
                 .method_11657(ZipCanvasWallDummyBlock.OPEN, false);
 
         level.method_8652(mid, dummyMid, 3);
@@ -212,14 +209,14 @@ public class ZipCanvasWallBlock extends TentBlockBase {
         boolean nowOpen = !baseState.method_11654(OPEN);
 
         // Base
-        level.method_8652(basePos, (class_2680) baseState.method_11657(OPEN, nowOpen), 3);
+        level.method_8652(basePos, baseState.method_11657(OPEN, nowOpen), 3);
 
         // Two dummies above
         for (int i = 1; i <= 2; i++) {
             class_2338 above = basePos.method_10086(i);
             class_2680 aboveState = level.method_8320(above);
             if (aboveState.method_26204() == ModBlocks.ZIP_CANVAS_WALL_DUMMY_BLOCK)
-                level.method_8652(above, (class_2680) aboveState.method_11657(ZipCanvasWallDummyBlock.OPEN, nowOpen), 3);
+                level.method_8652(above, aboveState.method_11657(ZipCanvasWallDummyBlock.OPEN, nowOpen), 3);
         }
 
         level.method_8396(null, basePos,
@@ -234,17 +231,17 @@ public class ZipCanvasWallBlock extends TentBlockBase {
     @Override
     public class_265 method_9530(class_2680 state, class_1922 level,
                                  class_2338 pos, class_3726 ctx) {
-        return (Boolean) state.method_11654(OPEN)
+        return state.method_11654(OPEN)
                 ? class_259.method_1073()
-                : facingShape((class_2350) state.method_11654(FACING));
+                : facingShape(state.method_11654(FACING));
     }
 
     @Override
     public class_265 method_9549(class_2680 state, class_1922 level,
                                  class_2338 pos, class_3726 ctx) {
-        return (Boolean) state.method_11654(OPEN)
+        return state.method_11654(OPEN)
                 ? class_259.method_1073()
-                : facingShape((class_2350) state.method_11654(FACING));
+                : facingShape(state.method_11654(FACING));
     }
 
     static class_265 facingShape(class_2350 facing) {
@@ -260,7 +257,7 @@ public class ZipCanvasWallBlock extends TentBlockBase {
     public class_2464 method_9604(class_2680 state) { return class_2464.field_11456; }
 
     public class_2680 method_9598(class_2680 state, class_2470 rot) {
-        return (class_2680) state.method_11657(FACING, rot.method_10503(state.method_11654(FACING)));
+        return state.method_11657(FACING, rot.method_10503(state.method_11654(FACING)));
     }
 
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
@@ -275,8 +272,8 @@ public class ZipCanvasWallBlock extends TentBlockBase {
 
     private static int blendTentColors(int current, int dye) {
         int r  = (((current >> 16) & 0xFF) + ((dye >> 16) & 0xFF)) / 2;
-        int g2 = (((current >> 8)  & 0xFF) + ((dye >> 8)  & 0xFF)) / 2;
-        int b2 = (( current        & 0xFF) + ( dye        & 0xFF)) / 2;
-        return (r << 16) | (g2 << 8) | b2;
+        int g  = (((current >> 8)  & 0xFF) + ((dye >> 8)  & 0xFF)) / 2;
+        int b  = (( current        & 0xFF) + ( dye        & 0xFF)) / 2;
+        return (r << 16) | (g << 8) | b;
     }
 }

@@ -16,7 +16,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2753;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
@@ -39,15 +38,15 @@ public class ZipCanvasWallDummyBlock extends class_2248 {
 
     public ZipCanvasWallDummyBlock(class_4970.class_2251 props) {
         super(props.method_22488().method_42327());
-        method_9590((class_2680)((class_2680)((class_2680)field_10647.method_11664()
-                .method_11657(FACING, class_2350.field_11043))
-                .method_11657(TOP, false))
+        method_9590(field_10647.method_11664()
+                .method_11657(FACING, class_2350.field_11043)
+                .method_11657(TOP, false)
                 .method_11657(OPEN, false));
     }
 
     @Override
-    protected void method_9515(class_2689.class_2690<class_2248, class_2680> b) {
-        b.method_11667(new class_2769[]{FACING, TOP, OPEN});
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+        builder.method_11667(FACING, TOP, OPEN);
     }
 
     // -------------------------------------------------------------------------
@@ -57,17 +56,17 @@ public class ZipCanvasWallDummyBlock extends class_2248 {
     @Override
     public class_265 method_9530(class_2680 state, class_1922 level,
                                  class_2338 pos, class_3726 ctx) {
-        if (!(Boolean) state.method_11654(TOP) && (Boolean) state.method_11654(OPEN))
+        if (!state.method_11654(TOP) && state.method_11654(OPEN))
             return class_259.method_1073();
-        return ZipCanvasWallBlock.facingShape((class_2350) state.method_11654(FACING));
+        return ZipCanvasWallBlock.facingShape(state.method_11654(FACING));
     }
 
     @Override
     public class_265 method_9549(class_2680 state, class_1922 level,
                                  class_2338 pos, class_3726 ctx) {
-        if (!(Boolean) state.method_11654(TOP) && (Boolean) state.method_11654(OPEN))
+        if (!state.method_11654(TOP) && state.method_11654(OPEN))
             return class_259.method_1073();
-        return ZipCanvasWallBlock.facingShape((class_2350) state.method_11654(FACING));
+        return ZipCanvasWallBlock.facingShape(state.method_11654(FACING));
     }
 
     @Override
@@ -86,10 +85,10 @@ public class ZipCanvasWallDummyBlock extends class_2248 {
         for (int i = 0; i < 2; i++) {
             class_2680 coreState = level.method_8320(corePos);
             if (coreState.method_26204() == ModBlocks.ZIP_CANVAS_WALL_BLOCK) {
-                class_3965 corehit = new class_3965(
+                class_3965 coreHit = new class_3965(
                         hit.method_17784(), hit.method_17780(),
                         corePos, hit.method_17781());
-                return coreState.method_55780(stack, level, player, hand, corehit);
+                return coreState.method_55780(stack, level, player, hand, coreHit);
             }
             corePos = corePos.method_10074();
         }

@@ -11,7 +11,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3965;
@@ -30,7 +29,7 @@ public class ZipTentBlock extends TentBlockBase {
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         super.method_9515(builder);
-        builder.method_11667(new class_2769[]{OPEN});
+        builder.method_11667(OPEN);
     }
 
     public @Nullable class_2586 method_10123(class_2338 pos, class_2680 state) {
