@@ -111,13 +111,12 @@ public class SimplyTentsClient implements ClientModInitializer {
 			}
 
 			// Fall back to the block's base color when no block entity is available
-			class_2248 tentStateBlock = state.method_26204();
-			if (tentStateBlock instanceof TentBlockBase tentBlock) {
+			class_2248 block = state.method_26204();
+			if (block instanceof TentBlockBase tentBlock) {
 				return tentBlock.getBaseColor();
 			}
 
-			class_2248 canvasStateBlock = state.method_26204();
-			if (canvasStateBlock instanceof CanvasWallBlock wallBlock) {
+			if (block instanceof CanvasWallBlock wallBlock) {
 				return wallBlock.getBaseColor();
 			}
 
@@ -157,8 +156,7 @@ public class SimplyTentsClient implements ClientModInitializer {
 					return tentBlock.getBaseColor();
 				}
 
-				class_2248 itemCanvasBlock = blockItem.method_7711();
-				if (itemCanvasBlock instanceof CanvasWallBlock wallBlock) {
+				if (itemBlock instanceof CanvasWallBlock wallBlock) {
 					return wallBlock.getBaseColor();
 				}
 			}

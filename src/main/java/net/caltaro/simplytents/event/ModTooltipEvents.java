@@ -58,8 +58,7 @@ public class ModTooltipEvents {
             // Read data from item components if available
             class_2487 tagData = null;
             if (stack.method_57826(class_9334.field_49628)) {
-                var data = stack.method_57824(class_9334.field_49628);
-                tagData = data.method_57461();
+                tagData = stack.method_57824(class_9334.field_49628).method_57461();
 
                 // Base dye color
                 if (tagData.method_10545("TentColor")) baseColor = tagData.method_10550("TentColor");

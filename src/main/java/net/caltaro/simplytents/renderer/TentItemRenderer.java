@@ -22,18 +22,18 @@ public class TentItemRenderer extends GeoItemRenderer<TentBlockItem> {
 
     // Per-trim-material tint colour in 0xRRGGBB format, applied to the
     // trim texture to give it the material's hue.
-    private static final java.util.Map<String, Integer> TRIM_MATERIAL_COLORS = java.util.Map.ofEntries(
-            java.util.Map.entry("amethyst_shard", 0x9A5CC6),
-            java.util.Map.entry("copper_ingot",   0xB4684D),
-            java.util.Map.entry("diamond",        0x6EECD2),
-            java.util.Map.entry("emerald",        0x11A036),
-            java.util.Map.entry("gold_ingot",     0xDEB12D),
-            java.util.Map.entry("iron_ingot",     0xECECEC),
-            java.util.Map.entry("lapis_lazuli",   0x416E97),
-            java.util.Map.entry("nether_brick",   0x442A2A),
-            java.util.Map.entry("netherite_ingot", 0x625859),
-            java.util.Map.entry("quartz",         0xE3D4CE),
-            java.util.Map.entry("redstone",       0x971607)
+    private static final Map<String, Integer> TRIM_MATERIAL_COLORS = Map.ofEntries(
+            Map.entry("amethyst_shard", 0x9A5CC6),
+            Map.entry("copper_ingot",   0xB4684D),
+            Map.entry("diamond",        0x6EECD2),
+            Map.entry("emerald",        0x11A036),
+            Map.entry("gold_ingot",     0xDEB12D),
+            Map.entry("iron_ingot",     0xECECEC),
+            Map.entry("lapis_lazuli",   0x416E97),
+            Map.entry("nether_brick",   0x442A2A),
+            Map.entry("netherite_ingot", 0x625859),
+            Map.entry("quartz",         0xE3D4CE),
+            Map.entry("redstone",       0x971607)
     );
 
     /** Tiles each trim texture 8x across the bone so the grid pattern stays

@@ -91,10 +91,9 @@ public class CanvasWallBlock extends TentBlockBase {
 		class_2586 be = level.method_8321(pos);
 		if (be instanceof CanvasWallBlockEntity wallEntity) {
 			if (stack.method_57826(class_9334.field_49628)) {
-				class_9279 data = stack.method_57824(class_9334.field_49628);
-				class_2487 blockEntityTag = data.method_57461();
-				if (blockEntityTag.method_10545("TentColor")) {
-					wallEntity.setColor(blockEntityTag.method_10550("TentColor"));
+				class_2487 tag = stack.method_57824(class_9334.field_49628).method_57461();
+				if (tag.method_10545("TentColor")) {
+					wallEntity.setColor(tag.method_10550("TentColor"));
 				}
 			}
 		}

@@ -55,7 +55,7 @@ public class TentBlockEntity extends class_2586 implements GeoBlockEntity {
     //  - world tent BE constructors, registered type from ModBlockEntities
     public TentBlockEntity(class_2338 pos, class_2680 state) { this(pos, state, 0xA9745B); }
     public TentBlockEntity(class_2338 pos, class_2680 state, int defaultColor) {
-      super(net.caltaro.simplytents.block.ModBlockEntities.TENT_BLOCK_ENTITY, pos, state);
+      super(ModBlockEntities.TENT_BLOCK_ENTITY, pos, state);
       this.color = defaultColor;
     }
 

@@ -17,7 +17,6 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
 import net.minecraft.class_756;
-import net.minecraft.class_9279;
 import net.minecraft.class_9334;
 import net.caltaro.simplytents.renderer.TentItemRenderer;
 
@@ -114,8 +113,7 @@ public class TentBlockItem extends class_1747 implements GeoItem {
 
         int displayColor = baseColor;
         if (stack.method_57826(class_9334.field_49628)) {
-            class_9279 customData = stack.method_57824(class_9334.field_49628);
-            class_2487 tag = customData.method_57461();
+            class_2487 tag = stack.method_57824(class_9334.field_49628).method_57461();
             if (tag.method_10545("TentColor")) {
                 displayColor = tag.method_10550("TentColor");
             }
