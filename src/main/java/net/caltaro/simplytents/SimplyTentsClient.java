@@ -46,6 +46,7 @@ import net.caltaro.simplytents.tent.block.CanvasWallBlock;
 import net.caltaro.simplytents.tent.block.CanvasWallBlockEntity;
 import net.caltaro.simplytents.tent.block.TentBlockBase;
 import net.caltaro.simplytents.tent.block.TentBlockEntity;
+import net.caltaro.simplytents.tent.tent_variants.TentColor;
 
 public class SimplyTentsClient implements ClientModInitializer {
 	@Override
@@ -120,7 +121,7 @@ public class SimplyTentsClient implements ClientModInitializer {
 				return wallBlock.getBaseColor();
 			}
 
-			return 0xA9745B;
+			return TentColor.BASE_COLOR;
 		}, ModBlocks.MY_GEO_BLOCK, ModBlocks.TENT, ModBlocks.WALL_TENT, ModBlocks.ROOF_TENT,
 				ModBlocks.ZIP_TENT, ModBlocks.CANVAS_WALL_BLOCK, ModBlocks.ZIP_CANVAS_WALL_BLOCK, ModBlocks.DUO_TENT,
 				ModBlocks.DUO_WALL_TENT, ModBlocks.DUO_ROOF_TENT, ModBlocks.DUO_ZIP_TENT,
@@ -161,7 +162,7 @@ public class SimplyTentsClient implements ClientModInitializer {
 				}
 			}
 
-			return 0xA9745B;
+			return TentColor.BASE_COLOR;
 		}, ModItems.TENT, ModItems.WALL_TENT, ModItems.ROOF_TENT, ModItems.ZIP_TENT,
 				ModItems.CANVAS_WALL, ModItems.ZIP_CANVAS_WALL, ModItems.DUO_TENT,
 				ModItems.DUO_WALL_TENT, ModItems.DUO_ROOF_TENT, ModItems.DUO_ZIP_TENT,

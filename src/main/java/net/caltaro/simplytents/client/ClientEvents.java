@@ -25,6 +25,7 @@ import net.caltaro.simplytents.renderer.WallTentRenderer;
 import net.caltaro.simplytents.renderer.YurtTentRenderer;
 import net.caltaro.simplytents.renderer.ZipCanvasWallRenderer;
 import net.caltaro.simplytents.renderer.ZipTentRenderer;
+import net.caltaro.simplytents.tent.tent_variants.TentColor;
 
 public class ClientEvents {
 
@@ -63,7 +64,7 @@ public class ClientEvents {
             if (block instanceof MyGeoBlock geoBlock) {
                 return geoBlock.getBaseColor();
             }
-            return 0xA9745B; // Default brownish color if unknown
+            return TentColor.BASE_COLOR; // Default brownish color if unknown
         },
                 ModBlocks.MY_GEO_BLOCK,
                 ModBlocks.TENT,

@@ -18,6 +18,7 @@ import net.minecraft.class_9334;
 import net.caltaro.simplytents.tent.block.CanvasWallBlock;
 import net.caltaro.simplytents.tent.block.TentBlockBase;
 import net.caltaro.simplytents.tent.block.ZipCanvasWallBlock;
+import net.caltaro.simplytents.tent.tent_variants.TentColor;
 
 public class ModTooltipEvents {
     public static void register() {
@@ -41,7 +42,7 @@ public class ModTooltipEvents {
             }
 
             // Determine base color and blocks
-            int baseColor = 0xA9745B;
+            int baseColor = TentColor.BASE_COLOR;
             class_2248 frameBlock = class_2246.field_10250;
             
             // Base defaults for the thematic tooltip colors

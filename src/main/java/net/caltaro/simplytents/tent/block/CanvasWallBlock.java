@@ -31,13 +31,14 @@ import net.minecraft.class_9062;
 import net.minecraft.class_9279;
 import net.minecraft.class_9334;
 import net.caltaro.simplytents.block.ModBlocks;
+import net.caltaro.simplytents.tent.tent_variants.TentColor;
 
 import org.jetbrains.annotations.Nullable;
 
 public class CanvasWallBlock extends TentBlockBase {
     @Override
     public int getBaseColor() {
-        return 0xA9745B;
+        return TentColor.BASE_COLOR;
     }
 	public static final class_2753 FACING = class_2741.field_12481;
 	
@@ -47,7 +48,7 @@ public class CanvasWallBlock extends TentBlockBase {
 	private static final class_265 EAST_WALL  = class_2248.method_9541(0.0, 0.0, 0.0, 8.0, 16.0, 16.0);
 
 	public CanvasWallBlock(class_4970.class_2251 props) {
-		super(props, 0xA9745B);
+		super(props, TentColor.BASE_COLOR);
 		this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043));
 	}
 

@@ -8,13 +8,14 @@ import net.minecraft.class_238;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_4970;
+import net.caltaro.simplytents.tent.tent_variants.TentColor;
 
 import org.jetbrains.annotations.Nullable;
 
 /** Duo-sized tent block with a 5×5 interior and no doorway offsets. */
 public class DuoTentBlock extends TentBlockBase {
     public DuoTentBlock(class_4970.class_2251 props) {
-        super(props, 0xA9745B);
+        super(props, TentColor.BASE_COLOR);
     }
 
     @Nullable

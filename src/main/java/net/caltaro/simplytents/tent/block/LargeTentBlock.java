@@ -8,13 +8,14 @@ import net.minecraft.class_238;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_4970;
+import net.caltaro.simplytents.tent.tent_variants.TentColor;
 
 import org.jetbrains.annotations.Nullable;
 
 /** Large tent block with a 7×7 interior and no doorway offsets. */
 public class LargeTentBlock extends TentBlockBase {
     public LargeTentBlock(class_4970.class_2251 props) {
-        super(props, 0xA9745B);
+        super(props, TentColor.BASE_COLOR);
     }
 
     @Nullable

@@ -56,12 +56,13 @@ import net.minecraft.class_9334;
 import net.caltaro.simplytents.block.ModBlocks;
 import net.caltaro.simplytents.config.SimplyTentsConfig;
 import net.caltaro.simplytents.data.TentSpawnData;
+import net.caltaro.simplytents.tent.tent_variants.TentColor;
 
 import org.jetbrains.annotations.Nullable;
 
 public class MyGeoBlock extends class_2248 implements class_2343 {
     public int getBaseColor() {
-        return 11105371;
+        return TentColor.BASE_COLOR;
     }
 
     public static final class_2753 FACING = class_2741.field_12481;

@@ -4,12 +4,13 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_4970;
+import net.caltaro.simplytents.tent.tent_variants.TentColor;
 
 import org.jetbrains.annotations.Nullable;
 
 public class RoofTentBlock extends TentBlockBase {
     public RoofTentBlock(class_4970.class_2251 props) {
-        super(props, 0xA9745B);
+        super(props, TentColor.BASE_COLOR);
     }
 
     @Nullable

@@ -15,6 +15,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_7225;
 import net.minecraft.class_7923;
 import net.caltaro.simplytents.block.ModBlockEntities;
+import net.caltaro.simplytents.tent.tent_variants.TentColor;
 
 import software.bernie.geckolib.animatable.GeoBlockEntity;
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
@@ -50,10 +51,10 @@ public class TentBlockEntity extends class_2586 implements GeoBlockEntity {
     private class_2561 customName = null;
 
     //  - constructor for subclasses with their own block entity type
-    protected TentBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) { super(type, pos, state); this.color = 0xA9745B; }
+    protected TentBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) { super(type, pos, state); this.color = TentColor.BASE_COLOR; }
 
     //  - world tent BE constructors, registered type from ModBlockEntities
-    public TentBlockEntity(class_2338 pos, class_2680 state) { this(pos, state, 0xA9745B); }
+    public TentBlockEntity(class_2338 pos, class_2680 state) { this(pos, state, TentColor.BASE_COLOR); }
     public TentBlockEntity(class_2338 pos, class_2680 state, int defaultColor) {
       super(ModBlockEntities.TENT_BLOCK_ENTITY, pos, state);
       this.color = defaultColor;

@@ -9,13 +9,14 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_4970;
+import net.caltaro.simplytents.tent.tent_variants.TentColor;
 
 import org.jetbrains.annotations.Nullable;
 
 /** A wall-style tent block, placed rotated clockwise from the usual facing. */
 public class WallTentBlock extends TentBlockBase {
     public WallTentBlock(class_4970.class_2251 props) {
-        super(props, 0xA9745B);
+        super(props, TentColor.BASE_COLOR);
     }
 
     @Nullable

@@ -33,6 +33,7 @@ import net.minecraft.class_9062;
 import net.minecraft.class_9279;
 import net.minecraft.class_9334;
 import net.caltaro.simplytents.block.ModBlocks;
+import net.caltaro.simplytents.tent.tent_variants.TentColor;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -50,7 +51,7 @@ public class ZipCanvasWallBlock extends TentBlockBase {
     public static final class_2753 FACING = class_2741.field_12481;
     public static final class_2746 OPEN   = class_2746.method_11825("open");
 
-    @Override public int getBaseColor() { return 0xA9745B; }
+    @Override public int getBaseColor() { return TentColor.BASE_COLOR; }
 
     // Closed shapes — one per facing
     private static final class_265 SHAPE_NORTH = class_2248.method_9541(0.0, 0.0, 8.0, 16.0, 16.0, 16.0);
@@ -59,7 +60,7 @@ public class ZipCanvasWallBlock extends TentBlockBase {
     private static final class_265 SHAPE_EAST  = class_2248.method_9541(0.0, 0.0, 0.0,  8.0, 16.0, 16.0);
 
     public ZipCanvasWallBlock(class_4970.class_2251 props) {
-        super(props, 0xA9745B);
+        super(props, TentColor.BASE_COLOR);
         method_9590(field_10647.method_11664()
                 .method_11657(FACING, class_2350.field_11043)
                 .method_11657(OPEN, false));

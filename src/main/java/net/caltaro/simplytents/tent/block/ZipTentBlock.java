@@ -16,6 +16,7 @@ import net.minecraft.class_3419;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 import net.caltaro.simplytents.block.ModBlocks;
+import net.caltaro.simplytents.tent.tent_variants.TentColor;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -23,7 +24,7 @@ public class ZipTentBlock extends TentBlockBase {
     public static final class_2746 OPEN = class_2741.field_12537;
 
     public ZipTentBlock(class_4970.class_2251 props) {
-        super(props, 0xA9745B);
+        super(props, TentColor.BASE_COLOR);
         method_9590(method_9564().method_11657(OPEN, false));
     }
 
