@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the small vanilla set the jobs need (block items, dyes, ink sacs,
+// Stand-in for Minecraft's Items: the small vanilla set the mod needs (block items, dyes, ink sacs,
 // trim templates and trim materials), with the vanilla tags they belong to.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the small vanilla set the jobs need as input.
+// Stand-in for Minecraft's Blocks: the small vanilla set the mod needs as input.
 package net.minecraft;
 
 public final class class_2246 {

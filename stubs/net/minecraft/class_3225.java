@@ -12,9 +12,9 @@ public class class_3225 {
 	}
 
 	public class_1269 method_14262(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand, class_3965 hit) {
-		class_1269 callback = UseBlockCallback.EVENT.invoker().interact(player, world, hand, hit);
-		if (callback != class_1269.field_5811) {
-			return callback;
+		class_1269 callbackResult = UseBlockCallback.EVENT.invoker().interact(player, world, hand, hit);
+		if (callbackResult != class_1269.field_5811) {
+			return callbackResult;
 		}
 		class_2680 state = world.method_8320(hit.method_17777());
 		boolean holding = !player.method_5998(class_1268.field_5808).method_7960() || !player.method_5998(class_1268.field_5810).method_7960();

@@ -95,8 +95,8 @@ public final class Start {
 		System.out.println("Commands:");
 		start.server.method_3734().method_9235().getRoot().getChildren().forEach(root ->
 				root.getChildren().forEach(sub -> System.out.println("  /" + root.getName() + " " + sub.getName())));
-		for (Object factory : start.entrypoints("modmenu")) {
-			System.out.println("Mod Menu config screen: " + ((ModMenuApi) factory).getModConfigScreenFactory().create(null).getClass().getSimpleName());
+		for (Object api : start.entrypoints("modmenu")) {
+			System.out.println("Mod Menu config screen: " + ((ModMenuApi) api).getModConfigScreenFactory().create(null).getClass().getSimpleName());
 		}
 	}
 

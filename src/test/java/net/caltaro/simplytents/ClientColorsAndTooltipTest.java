@@ -31,7 +31,7 @@ import net.minecraft.class_7923;
 import net.minecraft.class_9279;
 import net.minecraft.class_9334;
 
-/** Jobs 16 and 17: the client's tint colours and render layers, and the tooltip of a tent item. */
+/** The client's tint colours and render layers, and the tooltip of a tent item. */
 class ClientColorsAndTooltipTest {
 	private static final int OAK = 0xC29D62, SPRUCE = 0x6D5030;
 

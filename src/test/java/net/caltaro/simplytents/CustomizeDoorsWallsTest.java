@@ -28,7 +28,7 @@ import net.minecraft.class_3726;
 import net.minecraft.class_9279;
 import net.minecraft.class_9334;
 
-/** Jobs 6 to 9: customizing a placed tent, zip doors, canvas walls and zip canvas walls, as a player does them. */
+/** Customizing a placed tent, zip doors, canvas walls and zip canvas walls, as a player does them. */
 class CustomizeDoorsWallsTest {
 	private static final class_2350 UP = class_2350.field_11036;
 

@@ -29,7 +29,7 @@ import net.minecraft.class_9334;
 import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.cache.object.GeoCube;
 
-/** Job 18: tents, walls and tent items drawn through their GeckoLib renderers, as the client draws them. */
+/** Tents, walls and tent items drawn through their GeckoLib renderers, as the client draws them. */
 class RenderingTest {
 	private static final int LIGHT = 5 << 20 | 8 << 4;
 	private static final class_1921 FABRIC = class_1921.method_23578(id("simplytents:textures/block/tent/tunnel_tent.png"));
